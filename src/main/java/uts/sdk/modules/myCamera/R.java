@@ -1,0 +1,5 @@
+package uts.sdk.modules.myCamera;
+
+public final class R {
+  private R() {}
+}
